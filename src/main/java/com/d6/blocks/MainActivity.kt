@@ -63,6 +63,7 @@ class MainActivity : AppCompatActivity() {
                     finish()
                 }
                 binding.gameOver.root.isVisible -> {
+                    putScore(0)
                     binding.gameField.root.animate()
                         .alpha(0f)
                         .setDuration(200)
