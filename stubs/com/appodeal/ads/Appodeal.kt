@@ -27,7 +27,7 @@ object Appodeal {
         loadedTypes = adTypes
     }
 
-    fun isLoaded(adType: Int) = loadedTypes and adType == adType
+    fun isLoaded(adType: Int) = (loadedTypes and adType) == adType
 
     fun getBannerView(context: Context): View = TextView(context).apply {
         text = "Ad"
