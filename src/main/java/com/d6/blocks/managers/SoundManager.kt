@@ -17,7 +17,7 @@ object SoundManager {
     fun init(context: Context) {
         soundPool = SoundPool.Builder().setMaxStreams(4).build()
         for (name in listOf("start", "tap", "reward", "great", "boom", "game_over", "unlock")) {
-            // SoundPool loads from a file path, so each asset is copied out once.
+            // SoundPool loads from a file path, so each asset is copied to the cache first.
             val file = File(context.cacheDir, "$name.wav")
             context.assets.open("sounds/$name.wav").use { input ->
                 file.outputStream().use { input.copyTo(it) }
