@@ -552,6 +552,17 @@ class MainActivity : AppCompatActivity() {
                                 .start()
                         }
                     }
+                    MotionEvent.ACTION_CANCEL -> {
+                        // A gesture taken by the system drops nothing: clear the marks, snap back.
+                        cells.flatten().forEach { it.mark = null }
+                        view.animate()
+                            .x(x)
+                            .y(y)
+                            .scaleX(smallScale)
+                            .scaleY(smallScale)
+                            .setDuration(200)
+                            .start()
+                    }
                     else -> {
                         // Other actions are left unconsumed.
                         return@setOnTouchListener false
