@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.d6.blocks.managers.SoundManager
+import com.d6.blocks.utils.getAbsolutePosition
 import com.d6.blocks.view.CellView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,11 +78,11 @@ class GameTest {
     }
 
     private fun touch(figure: View, action: Int, x: Int, y: Int) {
-        val position = IntArray(2).also { find<View>(R.id.game_field, R.id.screen).getLocationOnScreen(it) }
-        val corner = IntArray(2).also { board()[x][y].getLocationOnScreen(it) }
+        val (left, top) = find<View>(R.id.game_field, R.id.screen).getAbsolutePosition()
+        val (cornerX, cornerY) = board()[x][y].getAbsolutePosition()
         // The figure follows the finger, centred under it and lifted by a third of its height.
-        val rawX = corner[0] - position[0] + figure.width / 2f
-        val rawY = corner[1] - position[1] + figure.height / 2f + figure.height / 3
+        val rawX = cornerX - left + figure.width / 2f
+        val rawY = cornerY - top + figure.height / 2f + figure.height / 3
         val event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, rawX, rawY, 0)
         figure.dispatchTouchEvent(event)
         idle()
