@@ -387,7 +387,7 @@ class MainActivity : AppCompatActivity() {
         // overwritten.
         animateScoreChange(binding.gameField.currentScore, currentScore, score)
 
-        this@MainActivity.currentScore = score
+        currentScore = score
         val lastBestScore = bestScore
         // The best score only ever rises and is persisted as soon as it does.
         if (currentScore > bestScore) {
@@ -470,7 +470,6 @@ class MainActivity : AppCompatActivity() {
 
             val figure = customCells.random()
             val color = idsPalette[index]
-            val cellSize = this.cellSize
             // Each side loses 2.5% of the cell: a 100 px cell leaves a 95 px block.
             val paddingCellSize = cellSize * 0.025f
             val smallCellSize = (cellSize - 2f * paddingCellSize).toInt()
