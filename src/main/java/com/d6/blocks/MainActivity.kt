@@ -340,7 +340,7 @@ class MainActivity : AppCompatActivity() {
         Appodeal.rewardedCallbacks(this) {
             // Clears four consecutive rows or columns starting at a random line
             val startLine = Random.nextInt(0, 4)
-            val x = Random.nextBoolean()
+            val clearColumns = Random.nextBoolean()
             binding.gameOver.root.animate()
                 .alpha(0f)
                 .setDuration(200)
@@ -348,9 +348,8 @@ class MainActivity : AppCompatActivity() {
                     binding.gameOver.root.isGone = true
                     for (i in startLine until startLine + 4)
                         for (j in 0 until 8) {
-                            // With the first index as column, x true clears columns i and false
-                            // clears rows i.
-                            val cell = if (x) cells[i][j] else cells[j][i]
+                            // With the first index as column, this clears columns i or rows i.
+                            val cell = if (clearColumns) cells[i][j] else cells[j][i]
                             if (!cell.isEmpty) {
                                 cell.destroy()
                             }
@@ -474,8 +473,8 @@ class MainActivity : AppCompatActivity() {
             val paddingCellSize = cellSize * 0.025f
             val smallCellSize = (cellSize - 2f * paddingCellSize).toInt()
 
-            figures[index] = figure.value.mapIndexed { x, mutableList ->
-                mutableList.mapIndexed(fun(y, value): CellView? {
+            figures[index] = figure.value.mapIndexed { x, column ->
+                column.mapIndexed(fun(y, value): CellView? {
                     if (value != 1) {
                         return null
                     }
@@ -602,11 +601,11 @@ class MainActivity : AppCompatActivity() {
 
     private fun checkAllFiguresPlaced(cells: List<List<CellView>>) {
         // Locks every figure that no longer fits; the game ends when none fits
-        val check = figures
+        val noneFits = figures
             .filterNotNull()
-            .map {
-                val isStuck = !findAvailablePosition(cells, it)
-                it.flatten().filterNotNull().forEach {
+            .map { figure ->
+                val isStuck = !findAvailablePosition(cells, figure)
+                figure.flatten().filterNotNull().forEach {
                     // Each figure's cells are marked locked or unlocked to match whether it can
                     // still be placed anywhere.
                     it.lock = isStuck
@@ -617,7 +616,7 @@ class MainActivity : AppCompatActivity() {
                 it
             }
 
-        if (check) {
+        if (noneFits) {
             onGameFinal()
         }
     }
