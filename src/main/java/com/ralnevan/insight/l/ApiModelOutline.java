@@ -21,12 +21,12 @@ public final class ApiModelOutline {
      * Unlike the usual parent-first order, this loader searches its own path before the given
      * parent.
      */
-    public static DelegateLastClassLoader createDelegateLastClassLoader(String string, ClassLoader classLoader) {
-        return new DelegateLastClassLoader(string, classLoader);
+    public static DelegateLastClassLoader createDelegateLastClassLoader(String dexPath, ClassLoader parent) {
+        return new DelegateLastClassLoader(dexPath, parent);
     }
 
-    public static void setLineHeight(PjT view, int i) {
-        view.setLineHeight(i);
+    public static void setLineHeight(PjT view, int lineHeight) {
+        view.setLineHeight(lineHeight);
     }
 
     public static void setInPreferredColorSpace(BitmapFactory.Options options, ColorSpace colorSpace) {
@@ -37,12 +37,12 @@ public final class ApiModelOutline {
      * The buffer's remaining bytes are read as dex code, and classes not found there resolve
      * through the given parent.
      */
-    public static InMemoryDexClassLoader createInMemoryDexClassLoader(ByteBuffer byteBuffer, ClassLoader classLoader) {
-        return new InMemoryDexClassLoader(byteBuffer, classLoader);
+    public static InMemoryDexClassLoader createInMemoryDexClassLoader(ByteBuffer byteBuffer, ClassLoader parent) {
+        return new InMemoryDexClassLoader(byteBuffer, parent);
     }
 
-    public static void setSystemGestureExclusionRects(DefaultTimeBar defaultTimeBar, List list) {
-        defaultTimeBar.setSystemGestureExclusionRects(list);
+    public static void setSystemGestureExclusionRects(DefaultTimeBar defaultTimeBar, List rects) {
+        defaultTimeBar.setSystemGestureExclusionRects(rects);
     }
 
     public static void placeholder() {
